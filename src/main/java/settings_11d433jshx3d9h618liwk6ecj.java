@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.SettingsScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -23,7 +24,11 @@ public class settings_11d433jshx3d9h618liwk6ecj extends SettingsScript implement
         CallSite sites[] = $getCallSiteArray();
         String projectName = "HelloIntellij";
         // rootProject.name = projectName
-        ScriptBytecodeAdapter.setProperty(projectName, null, sites[0].callGroovyObjectGetProperty(this), "name");
+        try {
+            ScriptBytecodeAdapter.setProperty(projectName, null, sites[0].callGroovyObjectGetProperty(this), "name");
+        } catch (Throwable failure) {
+            throw UncheckedException.throwAsUncheckedException(failure);
+        }
         return projectName;
     }    public String getOriginalClassName() {
         return originalClassName;
