@@ -15,7 +15,7 @@ public class SettingsScriptTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void runNamesTheRootProject() throws Exception {
+    public void runNamesTheRootProject() {
         SettingsInternal settings = GradleHost.settingsOf(folder.getRoot());
         assertEquals("HelloIntellij", GradleHost.run(settings, settings.getSettingsScript(), settings.getServices()));
         assertEquals("HelloIntellij", settings.getRootProject().getName());
