@@ -16,7 +16,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
  */
 public class settings_11d433jshx3d9h618liwk6ecj extends SettingsScript implements ScriptOrigin {
     private static final String originalClassName = "_BuildScript_";
-    private static final String signature = "00352490e660ecfa4f80ececa1650111";
+    private static final String contentHash = "00352490e660ecfa4f80ececa1650111";
 
     public settings_11d433jshx3d9h618liwk6ecj() {
         $getCallSiteArray();
@@ -39,7 +39,7 @@ public class settings_11d433jshx3d9h618liwk6ecj extends SettingsScript implement
 
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
     protected MetaClass $getStaticMetaClass() {
         // Subclasses get their own metaclass and bypass the cached ClassInfo.
